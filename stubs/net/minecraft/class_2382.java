@@ -1,0 +1,48 @@
+// Stand-in for the game's Vec3i (the game is not served here): only what the mod and the stand-ins call.
+package net.minecraft;
+
+public class class_2382 {
+    protected int x;
+    protected int y;
+    protected int z;
+
+    public class_2382(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int method_10263() {
+        return x;
+    }
+
+    public int method_10264() {
+        return y;
+    }
+
+    public int method_10260() {
+        return z;
+    }
+
+    public double method_40081(double px, double py, double pz) {
+        double dx = x + 0.5 - px;
+        double dy = y + 0.5 - py;
+        double dz = z + 0.5 - pz;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof class_2382 v && v.x == x && v.y == y && v.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public String toString() {
+        return x + " " + y + " " + z;
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the game's Vec3d (the game is not served here): only what the mod and the stand-ins call.
+package net.minecraft;
+
+public class class_243 {
+    public static final class_243 ZERO = new class_243(0, 0, 0);
+    public final double field_1352;
+    public final double field_1351;
+    public final double field_1350;
+
+    public class_243(double x, double y, double z) {
+        this.field_1352 = x;
+        this.field_1351 = y;
+        this.field_1350 = z;
+    }
+
+    public class_243 method_1020(class_243 other) {
+        return new class_243(field_1352 - other.field_1352, field_1351 - other.field_1351, field_1350 - other.field_1350);
+    }
+
+    public class_243 method_1031(double x, double y, double z) {
+        return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
+    }
+
+    public class_243 multiply(double factor) {
+        return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
+    }
+
+    public double method_1027() {
+        return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
+    }
+
+    public double method_1033() {
+        return Math.sqrt(method_1027());
+    }
+
+    public class_243 method_1029() {
+        double length = method_1033();
+        return length < 1.0E-4 ? ZERO : new class_243(field_1352 / length, field_1351 / length, field_1350 / length);
+    }
+
+    @Override
+    public String toString() {
+        return String.format("(%.2f, %.2f, %.2f)", field_1352, field_1351, field_1350);
+    }
+}

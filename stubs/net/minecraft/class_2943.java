@@ -1,0 +1,9 @@
+// Stand-in for the game's TrackedDataHandlerRegistry (the game is not served here): the handler the mod names.
+package net.minecraft;
+
+import java.util.Optional;
+import java.util.UUID;
+
+public class class_2943 {
+    public static final class_2941<Optional<UUID>> field_13313 = new class_2941<>();
+}

@@ -1,0 +1,12 @@
+// Stand-in for SpongePowered Mixin's @Shadow annotation (Mixin is not served here): only what the mod uses.
+package org.spongepowered.asm.mixin;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface Shadow {
+}

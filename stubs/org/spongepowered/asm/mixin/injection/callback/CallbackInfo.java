@@ -1,0 +1,24 @@
+// Stand-in for SpongePowered Mixin's CallbackInfo (Mixin is not served here): the cancel flag a handler sets for its target method.
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfo {
+    private final String name;
+    private final boolean cancellable;
+    private boolean cancelled;
+
+    public CallbackInfo(String name, boolean cancellable) {
+        this.name = name;
+        this.cancellable = cancellable;
+    }
+
+    public void cancel() {
+        if (!cancellable) {
+            throw new IllegalStateException("The injection into " + name + " is not cancellable");
+        }
+        cancelled = true;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+}
