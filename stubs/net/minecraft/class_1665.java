@@ -3,6 +3,7 @@ package net.minecraft;
 
 public abstract class class_1665 extends class_1676 {
     private boolean inGround;
+    private boolean leftOwner;
 
     public class_1665(class_1299<? extends class_1665> type, class_1937 world) {
         super(type, world);
@@ -31,8 +32,10 @@ public abstract class class_1665 extends class_1676 {
     public void method_5773() {
         super.method_5773();
         if (inGround || isRemoved()) {
+            checkBlockCollision();
             return;
         }
+        leftOwner |= method_24921() == null || !method_24921().method_5829().method_1014(1.0).intersects(method_5829());
         class_243 from = method_19538();
         class_243 v = method_18798();
         class_243 to = from.method_1031(v.field_1352, v.field_1351, v.field_1350);
@@ -67,7 +70,7 @@ public abstract class class_1665 extends class_1676 {
         class_238 sweep = new class_238(from.field_1352, from.field_1351, from.field_1350, to.field_1352, to.field_1351, to.field_1350).method_1014(1.0);
         class_1309 best = null;
         double bestT = Double.MAX_VALUE;
-        for (class_1309 candidate : method_37908().method_8390(class_1309.class, sweep, e -> e.method_5805() && !e.method_7325())) {
+        for (class_1309 candidate : method_37908().method_8390(class_1309.class, sweep, e -> e.method_5805() && !e.method_7325() && (leftOwner || e != method_24921()))) {
             double t = hitTime(candidate.method_5829().method_1014(0.3), from, to);
             if (t >= 0 && t < bestT) {
                 bestT = t;

@@ -45,6 +45,9 @@ public class Launcher {
     private class_3222 player;
 
     private Launcher() throws Exception {
+        for (Class<?> bootstrap : new Class<?>[]{class_1802.class, class_1294.class, class_2398.class, class_1299.class}) {
+            Class.forName(bootstrap.getName(), true, bootstrap.getClassLoader());
+        }
         try (Reader reader = resource("fabric.mod.json")) {
             modJson = JsonParser.parseReader(reader).getAsJsonObject();
         }
@@ -84,13 +87,17 @@ public class Launcher {
         return instance;
     }
 
-    private void join() throws Exception {
-        class_3218 world = server.getOverworld();
+    public void layFloor() {
         for (int x = -128; x <= 128; x++) {
             for (int z = -128; z <= 128; z++) {
-                world.method_8652(new class_2338(x, 63, z), class_2246.field_10340.method_9564(), 3);
+                server.getOverworld().method_8652(new class_2338(x, 63, z), class_2246.field_10340.method_9564(), 3);
             }
         }
+    }
+
+    private void join() throws Exception {
+        class_3218 world = server.getOverworld();
+        layFloor();
         loadStructures();
         class_638 clientWorld = new class_638(server);
         server.joinClient(clientWorld);

@@ -14,6 +14,7 @@ import org.lwjgl.glfw.GLFW;
 
 import brividex.genshinronovaboss.client.ClientBossData;
 import brividex.genshinronovaboss.entity.ModEntities;
+import brividex.genshinronovaboss.entity.client.RonovaBurstProjectileRenderer;
 import brividex.genshinronovaboss.entity.client.RonovaEyeEntityRenderer;
 import brividex.genshinronovaboss.entity.client.RonovaProjectileRenderer;
 import brividex.genshinronovaboss.entity.client.RonovaRenderer;
@@ -44,6 +45,7 @@ public class GenshinRonovaBossClient implements ClientModInitializer {
 
         // Projectiles
         EntityRendererRegistry.register(ModEntities.PROJECTILE, RonovaProjectileRenderer::new);
+        EntityRendererRegistry.register(ModEntities.BURST_PROJECTILE, RonovaBurstProjectileRenderer::new);
         EntityRendererRegistry.register(ModEntities.RONOVA_SLASH_PROJECTILE, RonovaSlashProjectileRenderer::new);
 
         // Entité de l'œil

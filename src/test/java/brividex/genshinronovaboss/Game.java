@@ -29,6 +29,7 @@ final class Game {
                 }
             }
             launcher.tick(1);
+            launcher.layFloor();
             for (class_1291 effect : List.copyOf(player.getStatusEffects().keySet())) {
                 player.method_6016(effect);
             }

@@ -9,6 +9,7 @@ import net.minecraft.class_4048;
 import net.minecraft.class_7923;
 
 import brividex.genshinronovaboss.GenshinRonovaBoss;
+import brividex.genshinronovaboss.entity.custom.RonovaBurstProjectile;
 import brividex.genshinronovaboss.entity.custom.RonovaEntity;
 import brividex.genshinronovaboss.entity.custom.RonovaEyeEntity;
 import brividex.genshinronovaboss.entity.custom.RonovaProjectileEntity;
@@ -39,14 +40,10 @@ public class ModEntities {
                     .build()
     );
 
-    /**
-     * Reuses the RonovaProjectileEntity constructor under a second registry id, so both ids create
-     * the same entity class.
-     */
-    public static final class_1299<RonovaProjectileEntity> BURST_PROJECTILE = class_2378.method_10230(
+    public static final class_1299<RonovaBurstProjectile> BURST_PROJECTILE = class_2378.method_10230(
             class_7923.field_41177,
             new class_2960("genshinronovaboss", "ronova_burst_projectile"),
-            FabricEntityTypeBuilder.create(class_1311.field_17715, RonovaProjectileEntity::new)
+            FabricEntityTypeBuilder.create(class_1311.field_17715, RonovaBurstProjectile::new)
                     .dimensions(class_4048.method_18385(0.6f, 0.6f))
                     .trackRangeBlocks(64)
                     .trackedUpdateRate(10)

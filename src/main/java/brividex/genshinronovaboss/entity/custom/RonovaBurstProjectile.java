@@ -38,7 +38,7 @@ public class RonovaBurstProjectile extends class_1665 implements GeoEntity {
     }
 
     public RonovaBurstProjectile(class_1937 world, class_1309 owner) {
-        super(ModEntities.PROJECTILE, owner, world);
+        super(ModEntities.BURST_PROJECTILE, owner, world);
     }
 
     public RonovaBurstProjectile(class_1299<? extends class_1665> entityType, class_1937 world) {
