@@ -185,14 +185,19 @@ public class class_1309 extends class_1297 {
 
     protected void tickMovement() {
         class_243 v = method_18798();
-        method_5814(method_23317() + v.field_1352, method_23318() + v.field_1351, method_23321() + v.field_1350);
-        double vy = method_5740() ? v.field_1351 * 0.91 : (v.field_1351 - 0.08) * 0.98;
-        method_18800(v.field_1352 * 0.91, vy, v.field_1350 * 0.91);
-        if (!method_5740() && !method_37908().method_22347(method_24515())) {
-            method_5814(method_23317(), Math.floor(method_23318()) + 1, method_23321());
-            method_18800(method_18798().field_1352, 0, method_18798().field_1350);
-            method_24830(true);
+        double y = method_23318() + v.field_1351;
+        method_24830(false);
+        for (int by = (int) Math.floor(method_23318() - 1.0E-6); !method_5740() && v.field_1351 <= 0 && by >= Math.floor(y); by--) {
+            if (!method_37908().method_22347(class_2338.method_49637(method_23317(), by, method_23321()))) {
+                y = by + 1;
+                v = new class_243(v.field_1352, 0, v.field_1350);
+                method_24830(true);
+                break;
+            }
         }
+        method_5814(method_23317() + v.field_1352, y, method_23321() + v.field_1350);
+        double vy = method_5740() ? v.field_1351 * 0.91 : (v.field_1351 - 0.08) * 0.98;
+        method_18800(v.field_1352 * 0.91, isOnGround() ? 0 : vy, v.field_1350 * 0.91);
         checkBlockCollision();
     }
 }
