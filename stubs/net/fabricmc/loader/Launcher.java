@@ -60,10 +60,7 @@ public class Launcher {
         if (System.getProperty("fabric-api.datagen") != null) {
             Launcher launcher = new Launcher();
             launcher.<ModInitializer>entrypoints("main").forEach(ModInitializer::onInitialize);
-            FabricDataGenerator generator = new FabricDataGenerator(Paths.get(System.getProperty("fabric-api.datagen.output-dir", "src/main/generated")),
-                    launcher.modJson.get("id").getAsString());
-            launcher.<DataGeneratorEntrypoint>entrypoints("fabric-datagen").forEach(e -> e.onInitializeDataGenerator(generator));
-            generator.run();
+            launcher.datagen(Paths.get(System.getProperty("fabric-api.datagen.output-dir", "src/main/generated")));
             System.out.println("datagen done");
             return;
         }
@@ -74,6 +71,12 @@ public class Launcher {
                 System.out.println(launcher.execute(line.trim()));
             }
         }
+    }
+
+    public void datagen(Path output) throws Exception {
+        FabricDataGenerator generator = new FabricDataGenerator(output, modJson.get("id").getAsString());
+        this.<DataGeneratorEntrypoint>entrypoints("fabric-datagen").forEach(e -> e.onInitializeDataGenerator(generator));
+        generator.run();
     }
 
     public static synchronized Launcher start() throws Exception {
