@@ -19,10 +19,6 @@ public class class_1259 {
         this.percent = percent;
     }
 
-    public float getPercent() {
-        return percent;
-    }
-
     public enum class_1260 {
         field_5784
     }

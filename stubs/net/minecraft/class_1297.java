@@ -283,7 +283,6 @@ public class class_1297 {
 
     public enum class_5529 {
         KILLED,
-        DISCARDED,
-        CHANGED_DIMENSION
+        DISCARDED
     }
 }

@@ -2,20 +2,13 @@
 package net.minecraft;
 
 public class class_1320 {
-    private final String name;
     private final double defaultValue;
 
     public class_1320(String name, double defaultValue) {
-        this.name = name;
         this.defaultValue = defaultValue;
     }
 
     public double defaultValue() {
         return defaultValue;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -6,12 +6,10 @@ import java.util.Map;
 import java.util.UUID;
 
 public class class_1324 {
-    private final class_1320 attribute;
-    private double baseValue;
+    private final double baseValue;
     private final Map<UUID, class_1322> modifiers = new LinkedHashMap<>();
 
     public class_1324(class_1320 attribute, double baseValue) {
-        this.attribute = attribute;
         this.baseValue = baseValue;
     }
 
@@ -28,15 +26,8 @@ public class class_1324 {
     public double getValue() {
         double value = baseValue;
         for (class_1322 m : modifiers.values()) {
-            if (m.operation() == class_1322.class_1323.field_6328) value += m.value();
+            value += m.value();
         }
-        double result = value;
-        for (class_1322 m : modifiers.values()) {
-            if (m.operation() == class_1322.class_1323.field_6330) result += value * m.value();
-        }
-        for (class_1322 m : modifiers.values()) {
-            if (m.operation() == class_1322.class_1323.field_6331) result *= 1.0 + m.value();
-        }
-        return result;
+        return value;
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1408 {
     protected final class_1308 field_6684;
     protected final class_1937 field_6677;
-    private double speed;
 
     public class_1408(class_1308 entity, class_1937 world) {
         this.field_6684 = entity;
@@ -12,7 +11,6 @@ public class class_1408 {
     }
 
     public void method_6344(double speed) {
-        this.speed = speed;
     }
 
     protected boolean method_6358() {

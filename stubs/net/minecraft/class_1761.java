@@ -16,10 +16,6 @@ public class class_1761 {
         this.entryCollector = entryCollector;
     }
 
-    public class_2561 getDisplayName() {
-        return displayName;
-    }
-
     public class_1799 getIcon() {
         return icon.get();
     }

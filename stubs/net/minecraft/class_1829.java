@@ -3,12 +3,10 @@ package net.minecraft;
 
 public class class_1829 extends class_1792 {
     private final float attackDamage;
-    private final float attackSpeed;
 
     public class_1829(class_1832 toolMaterial, int attackDamage, float attackSpeed, class_1793 settings) {
         super(settings);
         this.attackDamage = attackDamage + toolMaterial.attackDamage();
-        this.attackSpeed = attackSpeed;
     }
 
     public float getAttackDamage() {

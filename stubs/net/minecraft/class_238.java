@@ -22,11 +22,6 @@ public class class_238 {
         return new class_238(field_1323 - value, field_1322 - value, field_1321 - value, field_1320 + value, field_1325 + value, field_1324 + value);
     }
 
-    public class_238 union(class_238 other) {
-        return new class_238(Math.min(field_1323, other.field_1323), Math.min(field_1322, other.field_1322), Math.min(field_1321, other.field_1321),
-                Math.max(field_1320, other.field_1320), Math.max(field_1325, other.field_1325), Math.max(field_1324, other.field_1324));
-    }
-
     public boolean intersects(class_238 other) {
         return field_1323 < other.field_1320 && field_1320 > other.field_1323 && field_1322 < other.field_1325
                 && field_1325 > other.field_1322 && field_1321 < other.field_1324 && field_1324 > other.field_1321;

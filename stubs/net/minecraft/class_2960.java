@@ -1,7 +1,7 @@
 // Stand-in for the game's Identifier (the game is not served here): only what the mod and the stand-ins call.
 package net.minecraft;
 
-public class class_2960 implements Comparable<class_2960> {
+public class class_2960 {
     private final String namespace;
     private final String path;
 
@@ -30,11 +30,6 @@ public class class_2960 implements Comparable<class_2960> {
     @Override
     public int hashCode() {
         return 31 * namespace.hashCode() + path.hashCode();
-    }
-
-    @Override
-    public int compareTo(class_2960 other) {
-        return toString().compareTo(other.toString());
     }
 
     @Override

@@ -3,12 +3,10 @@ package net.minecraft;
 
 public class class_304 {
     private final String translationKey;
-    private final String category;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
-        this.category = category;
     }
 
     public String getTranslationKey() {

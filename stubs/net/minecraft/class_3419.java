@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public enum class_3419 {
-    field_15250,
     field_15251
 }

@@ -2,6 +2,5 @@
 package net.minecraft;
 
 public enum class_3999 {
-    field_17828,
     field_17829
 }

@@ -5,16 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_4174 {
-    private final boolean alwaysEdible;
     private final List<Effect> effects;
 
-    private class_4174(boolean alwaysEdible, List<Effect> effects) {
-        this.alwaysEdible = alwaysEdible;
+    private class_4174(List<Effect> effects) {
         this.effects = effects;
-    }
-
-    public boolean isAlwaysEdible() {
-        return alwaysEdible;
     }
 
     public List<Effect> effects() {
@@ -25,11 +19,9 @@ public class class_4174 {
     }
 
     public static class class_4175 {
-        private boolean alwaysEdible;
         private final List<Effect> effects = new ArrayList<>();
 
         public class_4175 method_19240() {
-            alwaysEdible = true;
             return this;
         }
 
@@ -39,7 +31,7 @@ public class class_4174 {
         }
 
         public class_4174 method_19242() {
-            return new class_4174(alwaysEdible, List.copyOf(effects));
+            return new class_4174(List.copyOf(effects));
         }
     }
 }

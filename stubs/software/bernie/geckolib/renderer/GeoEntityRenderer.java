@@ -27,7 +27,6 @@ import software.bernie.geckolib.renderer.layer.AutoGlowingGeoLayer;
 public class GeoEntityRenderer<T extends class_1297 & GeoEntity> extends class_897<T> {
     private final GeoModel<T> model;
     private final List<AutoGlowingGeoLayer<T>> layers = new ArrayList<>();
-    private float scale = 1.0f;
 
     public GeoEntityRenderer(class_5617.class_5618 context, GeoModel<T> model) {
         super(context);
@@ -35,7 +34,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoEntity> extends class_8
     }
 
     public GeoEntityRenderer<T> withScale(float scale) {
-        this.scale = scale;
         return this;
     }
 
