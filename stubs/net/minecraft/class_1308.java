@@ -32,10 +32,6 @@ public class class_1308 extends class_1309 {
         return new class_1407(this, world);
     }
 
-    public class_1408 getNavigation() {
-        return navigation;
-    }
-
     public void method_5971() {
         persistent = true;
     }

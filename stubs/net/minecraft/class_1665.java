@@ -24,10 +24,6 @@ public abstract class class_1665 extends class_1676 {
     protected void method_7450(class_1309 target) {
     }
 
-    public boolean isInGround() {
-        return inGround;
-    }
-
     @Override
     public void method_5773() {
         super.method_5773();
@@ -45,7 +41,7 @@ public abstract class class_1665 extends class_1676 {
             class_243 point = from.method_1031(v.field_1352 * i / steps, v.field_1351 * i / steps, v.field_1350 * i / steps);
             class_2338 pos = class_2338.method_49637(point.field_1352, point.field_1351, point.field_1350);
             if (!method_37908().method_22347(pos)) {
-                blockHit = new class_3965(point, pos);
+                blockHit = new class_3965(pos);
                 to = point;
             }
         }

@@ -1,17 +1,7 @@
-// Stand-in for the game's HitResult (the game is not served here): where and what a projectile hit.
+// Stand-in for the game's HitResult (the game is not served here): what a projectile hit.
 package net.minecraft;
 
 public abstract class class_239 {
-    protected final class_243 pos;
-
-    protected class_239(class_243 pos) {
-        this.pos = pos;
-    }
-
-    public class_243 getPos() {
-        return pos;
-    }
-
     public abstract class_240 method_17783();
 
     public enum class_240 {

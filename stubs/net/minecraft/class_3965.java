@@ -4,8 +4,7 @@ package net.minecraft;
 public class class_3965 extends class_239 {
     private final class_2338 blockPos;
 
-    public class_3965(class_243 pos, class_2338 blockPos) {
-        super(pos);
+    public class_3965(class_2338 blockPos) {
         this.blockPos = blockPos;
     }
 

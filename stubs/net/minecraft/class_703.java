@@ -51,10 +51,6 @@ public abstract class class_703 {
         return !dead;
     }
 
-    public int getAge() {
-        return field_3866;
-    }
-
     public float getAlpha() {
         return field_3841;
     }

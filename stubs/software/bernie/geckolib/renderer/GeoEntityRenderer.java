@@ -42,10 +42,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoEntity> extends class_8
         return this;
     }
 
-    public GeoModel<T> getGeoModel() {
-        return model;
-    }
-
     @Override
     public String render(T entity, float tickDelta, class_4587 matrices) {
         class_2960 geometry = model.getModelResource(entity);
