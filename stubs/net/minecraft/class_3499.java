@@ -12,10 +12,6 @@ public class class_3499 {
         this.blocks = blocks;
     }
 
-    public class_2382 getSize() {
-        return size;
-    }
-
     public boolean method_15172(class_3218 world, class_2338 pos, class_2338 pivot, class_3492 placementData, class_5819 random, int flags) {
         for (Block block : blocks) {
             world.method_8652(pos.method_10081(block.offset()), block.state(), flags);

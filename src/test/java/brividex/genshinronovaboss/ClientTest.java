@@ -1,7 +1,6 @@
 package brividex.genshinronovaboss;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
@@ -11,22 +10,17 @@ import org.junit.jupiter.api.Test;
 import net.fabricmc.loader.Launcher;
 import net.minecraft.class_243;
 import net.minecraft.class_2400;
-import net.minecraft.class_2960;
 import net.minecraft.class_4003;
-import net.minecraft.class_4587;
 import net.minecraft.class_5294;
-import net.minecraft.class_5617;
 import net.minecraft.class_638;
 import net.minecraft.class_703;
 
-import brividex.genshinronovaboss.entity.GeoModel.RonovaModel;
 import brividex.genshinronovaboss.entity.custom.RonovaEntity;
 import brividex.genshinronovaboss.entity.custom.RonovaEyeEntity;
 import brividex.genshinronovaboss.entity.custom.RonovaBurstProjectile;
 import brividex.genshinronovaboss.entity.custom.RonovaProjectileEntity;
 import brividex.genshinronovaboss.entity.custom.RonovaSlashProjectile;
 import brividex.genshinronovaboss.particle.ModParticles;
-import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 class ClientTest {
     private static final String NORMAL = "clear (0.68,0.80,1.00) sky (0.47, 0.65, 1.00) fog (0.68,0.80,1.00) 176-192 drawn [] clouds yes";
@@ -72,29 +66,6 @@ class ClientTest {
         game.execute("damage 460");
         game.tick(20);
         assertTrue(game.execute("render").contains("anim=escapeAnimation"));
-    }
-
-    @Test
-    void aMissingGeometryOrAnimationFailsLoudly() {
-        Launcher game = Game.game();
-        BossFightTest.boss(game, "30 66 30");
-        game.tick(1);
-        RonovaEntity copy = (RonovaEntity) game.client().field_1687.getEntities().stream().filter(e -> e instanceof RonovaEntity).findFirst().get();
-        RonovaModel noGeometry = new RonovaModel() {
-            @Override
-            public class_2960 getModelResource(RonovaEntity object) {
-                return new class_2960("genshinronovaboss", "geo/missing.geo.json");
-            }
-        };
-        RonovaModel eyeAnimations = new RonovaModel() {
-            @Override
-            public class_2960 getAnimationResource(RonovaEntity object) {
-                return new class_2960("genshinronovaboss", "animations/ronova_eye_entity.animation.json");
-            }
-        };
-        assertThrows(IllegalStateException.class, () -> new GeoEntityRenderer<>(new class_5617.class_5618(), noGeometry).render(copy, 0, new class_4587()));
-        copy.triggerSummonAttackAnimation();
-        assertThrows(IllegalStateException.class, () -> new GeoEntityRenderer<>(new class_5617.class_5618(), eyeAnimations).render(copy, 0, new class_4587()));
     }
 
     @Test

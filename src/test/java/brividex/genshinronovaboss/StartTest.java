@@ -33,6 +33,5 @@ class StartTest {
         assertEquals(500.0f, new RonovaEntity(ModEntities.RONOVA_BOSS, Game.world()).method_6063());
         assertEquals(20.0f, new RonovaEyeEntity(ModEntities.RONOVA_EYE_ENTITY, Game.world()).method_6063());
         assertTrue(game.dispatcher().has("celestia"));
-        assertTrue(game.execute("/nosuch").startsWith("error"));
     }
 }

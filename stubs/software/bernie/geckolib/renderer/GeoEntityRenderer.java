@@ -74,7 +74,7 @@ public class GeoEntityRenderer<T extends class_1297 & GeoEntity> extends class_8
                 playing.add(name);
             }
         }
-        model.setCustomAnimations(entity, entity.getId(), new AnimationState<>(entity));
+        model.setCustomAnimations(entity, entity.getId(), new AnimationState<>());
         StringBuilder out = new StringBuilder(geometry.path() + " " + texture.path() + " anim=" + (playing.isEmpty() ? "none" : String.join(",", playing)));
         for (GeoBone bone : model.bones().values()) {
             if (bone.getRotY() != 0 || bone.getRotZ() != 0) {

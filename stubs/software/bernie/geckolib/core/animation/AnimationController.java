@@ -53,7 +53,7 @@ public class AnimationController<T> {
             }
             triggered = null;
         }
-        AnimationState<T> state = new AnimationState<>(animatable);
+        AnimationState<T> state = new AnimationState<>();
         state.setController(this);
         if (handler.handle(state) == PlayState.STOP || current == null) {
             return null;

@@ -2,16 +2,7 @@
 package software.bernie.geckolib.core.animation;
 
 public class AnimationState<T> {
-    private final T animatable;
     private AnimationController<T> controller;
-
-    public AnimationState(T animatable) {
-        this.animatable = animatable;
-    }
-
-    public T getAnimatable() {
-        return animatable;
-    }
 
     public AnimationController<T> getController() {
         return controller;

@@ -26,8 +26,4 @@ public class RawAnimation {
     public List<String> stages() {
         return stages;
     }
-
-    public boolean loops() {
-        return loop;
-    }
 }

@@ -19,10 +19,6 @@ public class FabricDataOutput {
         this.modId = modId;
     }
 
-    public String getModId() {
-        return modId;
-    }
-
     public void writeAsset(class_2960 file, JsonObject json) throws IOException {
         Path path = outputFolder.resolve("assets").resolve(file.namespace()).resolve(file.path());
         Files.createDirectories(path.getParent());
