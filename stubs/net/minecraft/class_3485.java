@@ -18,7 +18,6 @@ public class class_3485 {
                 return Optional.empty();
             }
             CompoundBinaryTag nbt = BinaryTagIO.unlimitedReader().read(in, BinaryTagIO.Compression.GZIP);
-            ListBinaryTag size = nbt.getList("size");
             List<class_2680> palette = new ArrayList<>();
             for (int i = 0; i < nbt.getList("palette").size(); i++) {
                 class_2248 block = class_2246.byId(new class_2960(nbt.getList("palette").getCompound(i).getString("Name")));
@@ -31,7 +30,7 @@ public class class_3485 {
                 ListBinaryTag pos = block.getList("pos");
                 blocks.add(new class_3499.Block(new class_2338(pos.getInt(0), pos.getInt(1), pos.getInt(2)), palette.get(block.getInt("state"))));
             }
-            return Optional.of(new class_3499(new class_2382(size.getInt(0), size.getInt(1), size.getInt(2)), blocks));
+            return Optional.of(new class_3499(blocks));
         } catch (java.io.IOException e) {
             throw new IllegalStateException("Cannot read structure template " + path, e);
         }

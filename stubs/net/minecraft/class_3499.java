@@ -1,14 +1,12 @@
-// Stand-in for the game's StructureTemplate (the game is not served here): the size, palette and blocks read from a template file, placed block by block.
+// Stand-in for the game's StructureTemplate (the game is not served here): the blocks read from a template file, placed block by block.
 package net.minecraft;
 
 import java.util.List;
 
 public class class_3499 {
-    private final class_2382 size;
     private final List<Block> blocks;
 
-    public class_3499(class_2382 size, List<Block> blocks) {
-        this.size = size;
+    public class_3499(List<Block> blocks) {
         this.blocks = blocks;
     }
 

@@ -74,7 +74,7 @@ public class Launcher {
     }
 
     public void datagen(Path output) throws Exception {
-        FabricDataGenerator generator = new FabricDataGenerator(output, modJson.get("id").getAsString());
+        FabricDataGenerator generator = new FabricDataGenerator(output);
         this.<DataGeneratorEntrypoint>entrypoints("fabric-datagen").forEach(e -> e.onInitializeDataGenerator(generator));
         generator.run();
     }

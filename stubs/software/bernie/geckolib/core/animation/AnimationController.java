@@ -7,7 +7,6 @@ import java.util.Map;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T> {
-    private final T animatable;
     private final String name;
     private final AnimationStateHandler<T> handler;
     private final Map<String, RawAnimation> triggerable = new HashMap<>();
@@ -16,7 +15,6 @@ public class AnimationController<T> {
     private double triggeredAt = -1;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> handler) {
-        this.animatable = animatable;
         this.name = name;
         this.handler = handler;
     }

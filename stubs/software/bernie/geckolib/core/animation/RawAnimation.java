@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's RawAnimation (GeckoLib is not served here): the named stages of an animation, played or looped.
+// Stand-in for GeckoLib's RawAnimation (GeckoLib is not served here): the named stages of an animation.
 package software.bernie.geckolib.core.animation;
 
 import java.util.ArrayList;
@@ -6,7 +6,6 @@ import java.util.List;
 
 public class RawAnimation {
     private final List<String> stages = new ArrayList<>();
-    private boolean loop;
 
     public static RawAnimation begin() {
         return new RawAnimation();
@@ -19,7 +18,6 @@ public class RawAnimation {
 
     public RawAnimation thenLoop(String name) {
         stages.add(name);
-        loop = true;
         return this;
     }
 

@@ -13,8 +13,8 @@ public class FabricDataGenerator {
     private final FabricDataOutput output;
     private final List<DataProvider> providers = new ArrayList<>();
 
-    public FabricDataGenerator(Path outputFolder, String modId) {
-        this.output = new FabricDataOutput(outputFolder, modId);
+    public FabricDataGenerator(Path outputFolder) {
+        this.output = new FabricDataOutput(outputFolder);
     }
 
     public Pack createPack() {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricDataOutput (Fabric API is not served here): the output folder and the mod id.
+// Stand-in for Fabric API's FabricDataOutput (Fabric API is not served here): the output folder.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.io.IOException;
@@ -12,11 +12,9 @@ import net.minecraft.class_2960;
 
 public class FabricDataOutput {
     private final Path outputFolder;
-    private final String modId;
 
-    public FabricDataOutput(Path outputFolder, String modId) {
+    public FabricDataOutput(Path outputFolder) {
         this.outputFolder = outputFolder;
-        this.modId = modId;
     }
 
     public void writeAsset(class_2960 file, JsonObject json) throws IOException {
