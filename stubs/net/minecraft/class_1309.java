@@ -63,11 +63,6 @@ public class class_1309 extends class_1297 {
     }
 
     @Override
-    public float getStandingEyeHeight() {
-        return method_17682() * 0.85f;
-    }
-
-    @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_37908().method_8608() || isRemoved() || health <= 0) {
             return false;

@@ -230,9 +230,7 @@ public final class Mixins {
 
         // Each handler must name a method that the target declares or inherits.
         for (Injection inject : injects) {
-            List<String> methods = value(inject.inject(), "method");
-            for (String method : methods == null ? List.<String>of() : methods) {
-                String name = method.contains("(") ? method.substring(0, method.indexOf('(')) : method;
+            for (String name : methodNames(inject.inject())) {
                 if (!declares(target, name)) {
                     throw new IllegalStateException("Mixin " + className + " injects into " + name
                             + ", which " + target.getName() + " does not declare");
@@ -261,16 +259,23 @@ public final class Mixins {
                 throw new IllegalStateException("Handler " + m.name + " of mixin " + className + " is missing from its copy");
             }
             handler.setAccessible(true);
-            List<String> methods = value(inject.inject(), "method");
             List<AnnotationNode> ats = value(inject.inject(), "at");
-            for (String method : methods == null ? List.<String>of() : methods) {
-                String name = method.contains("(") ? method.substring(0, method.indexOf('(')) : method;
+            for (String name : methodNames(inject.inject())) {
                 for (AnnotationNode at : ats == null ? List.<AnnotationNode>of() : ats) {
                     HANDLERS.computeIfAbsent(new Key(target, name, value(at, "value")), k -> new CopyOnWriteArrayList<>())
                             .add(new Handler(handler, inject.instance()));
                 }
             }
         }
+    }
+
+    private static List<String> methodNames(AnnotationNode inject) {
+        List<String> methods = value(inject, "method");
+        List<String> names = new ArrayList<>();
+        for (String method : methods == null ? List.<String>of() : methods) {
+            names.add(method.contains("(") ? method.substring(0, method.indexOf('(')) : method);
+        }
+        return names;
     }
 
     private static boolean declares(Class<?> type, String name) {
