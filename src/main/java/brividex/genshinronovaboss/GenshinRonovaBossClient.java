@@ -19,6 +19,7 @@ import brividex.genshinronovaboss.entity.client.RonovaEyeEntityRenderer;
 import brividex.genshinronovaboss.entity.client.RonovaProjectileRenderer;
 import brividex.genshinronovaboss.entity.client.RonovaRenderer;
 import brividex.genshinronovaboss.entity.client.RonovaSlashProjectileRenderer;
+import brividex.genshinronovaboss.entity.custom.RonovaEntity;
 import brividex.genshinronovaboss.network.ModNetworking;
 import brividex.genshinronovaboss.particle.ModParticles;
 import brividex.genshinronovaboss.particle.custom.PushParticle;
@@ -29,8 +30,8 @@ import brividex.genshinronovaboss.particle.custom.RonovaTrailParticle;
 import brividex.genshinronovaboss.particle.custom.ScaryRonovaEyeParticle;
 
 /**
- * Client entry point. It registers renderers and particle factories, the ability key, and the tick
- * loop that sends the key's packet.
+ * Client entry point. It registers the receiver for the boss-state packet, renderers and particle
+ * factories, the ability key, and the tick loop that sends the key's packet.
  */
 public class GenshinRonovaBossClient implements ClientModInitializer {
 
@@ -39,6 +40,17 @@ public class GenshinRonovaBossClient implements ClientModInitializer {
 
         // This is called first, so ClientBossData is loaded before any renderer reads its flag.
         ClientBossData.registerClientBossData();
+
+        // The packet carries one boolean, which says whether the Ronova fight is active.
+        ClientPlayNetworking.registerGlobalReceiver(RonovaEntity.BOSS_STATE_PACKET_ID, (client, handler, buf, responseSender) -> {
+            // The boolean is read on the network thread, before the buffer is released. Only the
+            // copied value is passed into the task.
+            boolean isActive = buf.readBoolean();
+            // The flag is written on the client thread, which is where the sky renderer reads it.
+            client.execute(() -> {
+                ClientBossData.isRonovaFightActive = isActive;
+            });
+        });
 
         // Entité principale
         EntityRendererRegistry.register(ModEntities.RONOVA_BOSS, RonovaRenderer::new);

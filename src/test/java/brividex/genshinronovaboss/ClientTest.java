@@ -40,6 +40,18 @@ class ClientTest {
     }
 
     @Test
+    void eachNearPlayerIsToldOfTheFightWhateverAFarBossSays() {
+        Launcher game = Game.game();
+        BossFightTest.boss(game, "0 66 5");
+        game.execute("summon genshinronovaboss:ronova 120 66 120");
+        game.tick(1);
+        assertTrue(game.execute("render").startsWith("clear (0.80,0.00,0.10)"));
+        game.player().method_5814(0, 64, -120);
+        game.tick(1);
+        assertTrue(game.execute("render").startsWith(NORMAL));
+    }
+
+    @Test
     void eachEntityRendersThroughItsModelWithItsAnimationsAndFacing() {
         Launcher game = Game.game();
         RonovaEntity boss = BossFightTest.boss(game, "10 66 10");

@@ -2,6 +2,7 @@ package brividex.genshinronovaboss;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import net.fabricmc.loader.Launcher;
 import net.minecraft.class_1294;
+import net.minecraft.class_1923;
 
 import brividex.genshinronovaboss.client.ClientBossData;
 import brividex.genshinronovaboss.effects.ModEffects;
@@ -43,6 +45,7 @@ class EyeAndEscapeTest {
         assertFalse(boss.isRemoved());
         game.tick(1);
         assertTrue(boss.isRemoved());
+        assertFalse(Game.world().getForcedChunks().contains(new class_1923(boss.method_24515())));
         assertTrue(game.player().method_5752().contains("ronova_cursed"));
         game.tick(1);
         assertFalse(ClientBossData.isRonovaFightActive);
@@ -61,6 +64,7 @@ class EyeAndEscapeTest {
         game.tick(120);
         assertFalse(boss.isRemoved());
         assertFalse(boss.isTryingToEscape);
+        assertNotNull(game.client().field_1687.getEntityById(boss.getId()));
         game.player().method_5780("ronova_cursed");
         game.execute("damage 100");
         assertFalse(game.player().method_5752().contains("ronova_cursed"));

@@ -3,6 +3,7 @@ package brividex.genshinronovaboss.entity.custom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -50,7 +51,6 @@ import net.minecraft.class_5134;
 import net.minecraft.class_7094;
 import net.minecraft.class_8111;
 
-import brividex.genshinronovaboss.client.ClientBossData;
 import brividex.genshinronovaboss.effects.ModEffects;
 import brividex.genshinronovaboss.entity.ai.RonovaAttackGoal;
 import brividex.genshinronovaboss.entity.ai.RonovaNavigation;
@@ -100,6 +100,12 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
 
 
     private boolean hasShield;
+
+    /**
+     * Players that were told the fight is on and not yet that it is off.
+     */
+    private final Set<class_3222> fightPlayers = new HashSet<>();
+
     public RonovaEntity(class_1299<? extends RonovaEntity> entityType, class_1937 world) {
         super(entityType, world);
         // Move control with a 30-degree turn limit and no gravity, matching the bird-style
@@ -257,17 +263,18 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
             }
         }
         if (isTryingToEscape) {
-            // When the countdown reaches zero, players within 100 blocks get the tag and the boss
-            // removes itself without dying.
+            // When the countdown reaches zero, players within 100 blocks get the tag and the server
+            // removes the boss without dying, and the tick ends there; the client copy goes with it.
             if (escapeTicks == 0) {
                 if (!method_37908().method_8608()) {
                     List<class_1657> players = this.method_37908().method_8390(class_1657.class, this.method_5829().method_1014(100), target -> !target.method_7325());
                     for (class_1657 player : players) {
                         player.method_5780("ronova_cursed");
                     }
-                }
 
-                method_31472();
+                    method_31472();
+                    return;
+                }
             }
         }
 
@@ -282,8 +289,8 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
 
         this.updateFlightHeight();
 
-        // Shared with client code through a static field; runs in every boss's tick, so with
-        // several bosses the last one to tick sets the value.
+        // Each player within 100 blocks is told every tick, through the boss-state packet, that
+        // the fight is on.
         this.updateIsRonovaFightActive();
         this.defendFromProjectiles();
         this.updateChunks();
@@ -415,13 +422,24 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
             );
 
             for (class_3222 player : nearbyPlayers) {
-                ClientBossData.isRonovaFightActive = true;
+                fightPlayers.add(player);
+                sendBossState(player, true);
             }
 
-            if (nearbyPlayers.isEmpty()) {
-                ClientBossData.isRonovaFightActive = false;
+            // A player who has left the range, or died, is told once that the fight is off.
+            for (Iterator<class_3222> it = fightPlayers.iterator(); it.hasNext(); ) {
+                class_3222 player = it.next();
+                if (!nearbyPlayers.contains(player)) {
+                    it.remove();
+                    sendBossState(player, false);
+                }
             }
         }
+    }
+    private static void sendBossState(class_3222 player, boolean active) {
+        class_2540 buf = PacketByteBufs.create();
+        buf.writeBoolean(active);
+        ServerPlayNetworking.send(player, BOSS_STATE_PACKET_ID, buf);
     }
     private void defendFromProjectiles() {
         if (!method_37908().method_8608()) {
@@ -582,6 +600,10 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
         super.method_5650(reason);
 
         if (!method_37908().method_8608()) {
+            // The last forced chunk is released, so it does not stay loaded without the boss.
+            if (lastChunkPos != null) {
+                ((class_3218) method_37908()).method_17988(lastChunkPos.field_9181, lastChunkPos.field_9180, false);
+            }
             // All players in the world get the packet, not only those near the boss.
             List<class_1657> players = method_37908().method_18456();
             for (class_1657 player : players) {
