@@ -24,6 +24,7 @@ import net.minecraft.class_5134;
 import net.minecraft.class_8111;
 
 import brividex.genshinronovaboss.entity.custom.RonovaEntity;
+import brividex.genshinronovaboss.entity.custom.RonovaEyeEntity;
 
 class BossFightTest {
     static void tough(Launcher game) {
@@ -61,6 +62,19 @@ class BossFightTest {
         game.tick(40);
         assertTrue(boss.method_5739(game.player()) < 10, () -> game.execute("status"));
         assertFalse(Game.all(brividex.genshinronovaboss.entity.custom.RonovaBurstProjectile.class).isEmpty());
+    }
+
+    @Test
+    void theEyesComeEvenIfTheTargetLeavesDuringTheSummonWindUp() {
+        Launcher game = Game.game();
+        tough(game);
+        RonovaEntity boss = boss(game, "0 66 5");
+        while (!game.execute("render").contains("anim=summon")) {
+            game.tick(1);
+        }
+        game.player().method_5814(boss.method_23317(), 64, boss.method_23321() + 40);
+        game.tick(41);
+        assertFalse(Game.all(RonovaEyeEntity.class).isEmpty());
     }
 
     @Test

@@ -123,8 +123,9 @@ public class RonovaAttackGoal extends class_1352 {
                 this.summonCooldown--;
             }
             // Countdowns stop at 0, so from 40 down the attack method is called on every tick. It
-            // starts the wind-up at exactly 40 and acts at exactly 0.
-            if (this.summonCooldown <= 40 && d <= 1000.0) {
+            // starts the wind-up at exactly 40 and acts at exactly 0, even if the target has moved
+            // out of range since the wind-up began.
+            if (this.summonCooldown <= 40 && (d <= 1000.0 || this.isSummonning)) {
                 summonEyes();
             }
         }
