@@ -3,6 +3,7 @@ package net.minecraft;
 
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661();
@@ -30,6 +31,19 @@ public class class_1657 extends class_1309 {
     @Override
     public void method_5673(class_1304 slot, class_1799 stack) {
         inventory.set(slot, stack);
+    }
+
+    public class_1702 method_7344() {
+        return hungerManager;
+    }
+
+    public boolean method_7317() {
+        CallbackInfoReturnable<Boolean> cir = new CallbackInfoReturnable<>("method_7317", true, false);
+        Mixins.fire(class_1657.class, "method_7317", "HEAD", this, cir);
+        if (cir.isCancelled()) {
+            return cir.getReturnValue();
+        }
+        return method_6032() > 0 && method_6032() < method_6063();
     }
 
     public boolean method_7270(class_1799 stack) {

@@ -1,21 +1,25 @@
-// Stand-in for the game's HungerManager (the game is not served here): the plain natural regeneration, 1 health every 80 ticks while hurt.
+// Stand-in for the game's HungerManager (the game is not served here): the food level, and every 80 ticks 1 health healed while fed and the player can heal, or 1 starvation damage while starving.
 package net.minecraft;
 
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
-
 public class class_1702 {
+    private int foodLevel = 20;
     private int foodTickTimer;
 
+    public void method_7580(int foodLevel) {
+        this.foodLevel = foodLevel;
+    }
+
     public void method_7588(class_1657 player) {
-        CallbackInfo ci = new CallbackInfo("method_7588", true);
-        Mixins.fire(class_1702.class, "method_7588", "HEAD", this, ci, player);
-        if (ci.isCancelled()) {
-            return;
-        }
-        if (player.method_6032() > 0 && player.method_6032() < player.method_6063()) {
+        if (foodLevel >= 18 && player.method_7317()) {
             if (++foodTickTimer >= 80) {
                 player.heal(1.0f);
+                foodTickTimer = 0;
+            }
+        } else if (foodLevel <= 0) {
+            if (++foodTickTimer >= 80) {
+                if (player.method_6032() > 1) {
+                    player.method_5643(player.method_37908().method_48963().generic(), 1.0f);
+                }
                 foodTickTimer = 0;
             }
         } else {

@@ -42,6 +42,10 @@ class PlayerSideTest {
         assertEquals(20, player.method_6063());
         game.tick(80);
         assertEquals(11, player.method_6032());
+        curse(player, 100);
+        player.method_7344().method_7580(0);
+        game.tick(80);
+        assertEquals(10, player.method_6032());
     }
 
     @Test
