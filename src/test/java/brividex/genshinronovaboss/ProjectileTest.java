@@ -102,6 +102,17 @@ class ProjectileTest {
     }
 
     @Test
+    void aRaisedShieldStopsTheBurst() {
+        Launcher game = Game.game();
+        game.execute("give minecraft:shield");
+        game.execute("use");
+        RonovaBurstProjectile hit = spawn(new RonovaBurstProjectile(Game.world(), idleBoss(game)), 0, 64.8, 1.0, 0, 0, -0.5);
+        game.tick(1);
+        assertTrue(hit.isRemoved());
+        assertEquals(20, game.player().method_6032());
+    }
+
+    @Test
     void slashMovesCutsTheFloorButBedrockHitsEachEntityOnceAndLives300Ticks() {
         Launcher game = Game.game();
         BossFightTest.tough(game);

@@ -72,10 +72,11 @@ public class RonovaBurstProjectile extends class_1665 implements GeoEntity {
         // Hits resolve on the server only, so damage and the effect roll run once per hit.
         if (!method_37908().field_9236) {
             if (entityHitResult.method_17782() instanceof class_1657 player) {
-                // A player who is actively using the item in this check removes the projectile;
-                // the damage step below still runs in the same call.
+                // A player who is actively using the item in this check removes the projectile and
+                // takes no damage.
                 if (player.method_6115() && player.method_6030().method_31574(class_1802.field_8255)) {
                     method_31472();
+                    return;
                 }
             }
             // The owner never takes damage from its own projectile; that hit is ignored and the
