@@ -1,6 +1,9 @@
 package brividex.genshinronovaboss.mixin;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.class_1923;
@@ -27,8 +30,9 @@ import brividex.genshinronovaboss.worldgen.structures.CelestiaPlacer;
 
 @Mixin(class_3195.class)
 public class StructureMixin {
-    // Structure starts already handed to the placer; filled from world generation threads
-    private static final Set<String> PLACED = ConcurrentHashMap.newKeySet();
+    // Structure starts already handed to the placer, kept for each loaded world; filled from world
+    // generation threads
+    private static final Map<class_3218, Set<String>> PLACED = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Inject(method = "method_38694", at = @At("TAIL"))
     private void genshinronovaboss$afterCelestia(
@@ -71,7 +75,7 @@ public class StructureMixin {
             // This hook runs once for each chunk the structure touches. The key makes sure each
             // start is placed only once, and add() on the concurrent set keeps that true across
             // generation threads.
-            if (!PLACED.add(key)) {
+            if (!PLACED.computeIfAbsent(serverWorld, w -> ConcurrentHashMap.newKeySet()).add(key)) {
                 continue;
             }
 

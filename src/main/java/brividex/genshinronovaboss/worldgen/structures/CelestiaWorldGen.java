@@ -1,7 +1,9 @@
 package brividex.genshinronovaboss.worldgen.structures;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1923;
@@ -18,10 +20,10 @@ public class CelestiaWorldGen {
             new class_2960("genshinronovaboss", "celestia");
 
     /**
-     * Held only in memory and shared across all worlds, so it empties on restart and chunks may be
-     * checked and placed again.
+     * Held only in memory, one set for each loaded world, so it empties on restart and chunks may
+     * be checked and placed again.
      */
-    private static final Set<class_1923> GENERATED = new HashSet<>();
+    private static final Map<class_3218, Set<class_1923>> GENERATED = new WeakHashMap<>();
 
     public static void register() {
         ServerTickEvents.END_WORLD_TICK.register(CelestiaWorldGen::tick);
@@ -60,7 +62,7 @@ public class CelestiaWorldGen {
     private static void checkChunk(class_3218 world, class_1923 chunkPos) {
 
         // A chunk that has already been placed is not checked again.
-        if (GENERATED.contains(chunkPos))
+        if (GENERATED.computeIfAbsent(world, w -> new HashSet<>()).contains(chunkPos))
             return;
 
         class_3195 structure = world.method_8503()
@@ -84,7 +86,7 @@ public class CelestiaWorldGen {
             return;
 
         // Marked before placing, so the tick loop cannot place the same chunk twice.
-        GENERATED.add(chunkPos);
+        GENERATED.get(world).add(chunkPos);
 
         // Uses the chunk's lowest x and z at a fixed height of 180, whatever the terrain below.
         class_2338 origin =
