@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerCommandSource (the game is not served here): the executing entity, its world, permission level and feedback.
+// Stand-in for the game's ServerCommandSource (the game is not served here): the executing entity and its position, its world, permission level and feedback.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -23,6 +23,10 @@ public class class_2168 {
 
     public class_1297 method_9228() {
         return entity;
+    }
+
+    public class_243 method_9222() {
+        return entity.method_19538();
     }
 
     public class_3218 method_9225() {

@@ -14,8 +14,9 @@ public class CelestiaCommand {
                 .requires(s -> s.method_9259(2)) // OP only
                 .executes(ctx -> {
                     class_2168 src = ctx.getSource();
-                    // Uses the executing entity's block position as the structure origin.
-                    class_2338 pos = src.method_9228().method_24515();
+                    // Uses the source's block position as the structure origin, so it also runs
+                    // from the console or a command block, where there is no entity.
+                    class_2338 pos = class_2338.method_49638(src.method_9222());
 
                     CelestiaPlacer.place(src.method_9225(), pos);
 
