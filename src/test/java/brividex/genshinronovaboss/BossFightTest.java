@@ -69,7 +69,7 @@ class BossFightTest {
         Launcher game = Game.game();
         tough(game);
         RonovaEntity boss = boss(game, "0 66 5");
-        while (!game.execute("render").contains("anim=summon")) {
+        for (int tick = 0; tick < 1000 && !game.execute("render").contains("anim=summon"); tick++) {
             game.tick(1);
         }
         game.player().method_5814(boss.method_23317(), 64, boss.method_23321() + 40);

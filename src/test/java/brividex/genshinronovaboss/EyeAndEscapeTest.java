@@ -94,6 +94,8 @@ class EyeAndEscapeTest {
         assertEquals(boss, eye.getRonovaBoss());
         assertEquals(game.player(), eye.method_5968());
         assertTrue(boss.method_6059(class_1294.field_5924));
+        // The player leaves the boss's follow range, so no shot, slash or burst can hit the eye.
+        game.player().method_5814(0, 64, 120);
         game.tick(900 - eye.field_6012);
         assertFalse(eye.isRemoved());
         game.tick(1);
