@@ -608,9 +608,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
             List<class_1657> players = method_37908().method_18456();
             for (class_1657 player : players) {
                 if (player instanceof class_3222 serverPlayer) {
-                    class_2540 buf = PacketByteBufs.create();
-                    buf.writeBoolean(false);
-                    ServerPlayNetworking.send(serverPlayer, BOSS_STATE_PACKET_ID, buf);
+                    sendBossState(serverPlayer, false);
 
                     bossBar.method_14089((class_3222) player);
                 }
