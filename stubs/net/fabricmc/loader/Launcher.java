@@ -267,18 +267,7 @@ public class Launcher {
                     return "error: unknown structure " + a[2];
                 }
                 class_1923 start = new class_1923(player.method_24515());
-                class_3341 box = new class_3341(start.method_8326(), -64, start.method_8328(), start.method_8326() + 127, 319, start.method_8328() + 127);
-                class_3449 structureStart = new class_3449(structure, start, new class_6624(1), box);
-                class_5138 accessor = new class_5138();
-                accessor.add(structureStart);
-                world.method_8497(start.field_9181, start.field_9180).setStructureStart(structure, structureStart);
-                int chunks = 0;
-                for (int cx = box.minX() >> 4; cx <= box.maxX() >> 4; cx++) {
-                    for (int cz = box.minZ() >> 4; cz <= box.maxZ() >> 4; cz++) {
-                        structure.method_38694(world, accessor, new class_2794(), world.method_8409(), box, new class_1923(cx, cz), structureStart.pieces());
-                        chunks++;
-                    }
-                }
+                int chunks = generate(world, structure, start);
                 tick(1);
                 return "placed " + a[2] + " at chunk " + start + " over " + chunks + " chunks";
             }
@@ -316,6 +305,22 @@ public class Launcher {
                 return "error: unknown verb " + a[0];
             }
         }
+    }
+
+    public static int generate(class_3218 world, class_3195 structure, class_1923 start) {
+        class_3341 box = new class_3341(start.method_8326(), -64, start.method_8328(), start.method_8326() + 127, 319, start.method_8328() + 127);
+        class_3449 structureStart = new class_3449(structure, start, new class_6624(1), box);
+        class_5138 accessor = new class_5138();
+        accessor.add(structureStart);
+        world.method_8497(start.field_9181, start.field_9180).setStructureStart(structure, structureStart);
+        int chunks = 0;
+        for (int cx = box.minX() >> 4; cx <= box.maxX() >> 4; cx++) {
+            for (int cz = box.minZ() >> 4; cz <= box.maxZ() >> 4; cz++) {
+                structure.method_38694(world, accessor, new class_2794(), world.method_8409(), box, new class_1923(cx, cz), structureStart.pieces());
+                chunks++;
+            }
+        }
+        return chunks;
     }
 
     private String use(class_3218 world) {

@@ -12,11 +12,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3195;
-import net.minecraft.class_2794;
-import net.minecraft.class_3341;
-import net.minecraft.class_3449;
-import net.minecraft.class_5138;
-import net.minecraft.class_6624;
 import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
@@ -63,12 +58,7 @@ class CelestiaTest {
         MinecraftServer other = new MinecraftServer();
         class_3195 celestia = game.server().method_30611().method_30530(class_7924.field_41246).method_10223(CELESTIA);
         class_2378.method_10230(other.method_30611().method_30530(class_7924.field_41246), CELESTIA, celestia);
-        class_1923 start = new class_1923(-13, 18);
-        class_3341 box = new class_3341(-208, -64, 288, -81, 319, 415);
-        class_3449 structureStart = new class_3449(celestia, start, new class_6624(1), box);
-        class_5138 accessor = new class_5138();
-        accessor.add(structureStart);
-        celestia.method_38694(other.getOverworld(), accessor, new class_2794(), other.getOverworld().method_8409(), box, start, structureStart.pieces());
+        Launcher.generate(other.getOverworld(), celestia, new class_1923(-13, 18));
         other.tick();
         assertTrue(other.getOverworld().method_8320(new class_2338(-208, 255, 288)).method_27852(class_2246.field_10340));
     }
