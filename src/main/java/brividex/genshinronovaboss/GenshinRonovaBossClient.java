@@ -64,7 +64,7 @@ public class GenshinRonovaBossClient implements ClientModInitializer {
         EntityRendererRegistry.register(ModEntities.RONOVA_EYE_ENTITY, RonovaEyeEntityRenderer::new);
 
         // Enregistre les usines de rendu des particules
-        ParticleFactoryRegistry.getInstance().register(ModParticles.RONOVA_PARTICLE, RonovaExplosionParticle.Factory::new);
+        ParticleFactoryRegistry.getInstance().register(ModParticles.RONOVA_EXPLOSION_PARTICLE, RonovaExplosionParticle.Factory::new);
         ParticleFactoryRegistry.getInstance().register(ModParticles.RONOVA_CHARGE_PARTICLE, RonovaChargeParticle.Factory::new);
         ParticleFactoryRegistry.getInstance().register(ModParticles.RONOVA_TRAIL_PARTICLE, RonovaTrailParticle.Factory::new);
         ParticleFactoryRegistry.getInstance().register(ModParticles.RONOVA_EYE_PARTICLE, RonovaEyeParticle.Factory::new);

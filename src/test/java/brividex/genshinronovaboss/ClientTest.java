@@ -84,7 +84,7 @@ class ClientTest {
     void eachModParticleIsMadeByItsFactoryAndLivesItsCourse() {
         Launcher game = Game.game();
         class_638 client = game.client().field_1687;
-        Map<class_2400, Integer> lives = Map.of(ModParticles.RONOVA_PARTICLE, 40, ModParticles.RONOVA_CHARGE_PARTICLE, 40, ModParticles.RONOVA_TRAIL_PARTICLE, 20,
+        Map<class_2400, Integer> lives = Map.of(ModParticles.RONOVA_EXPLOSION_PARTICLE, 40, ModParticles.RONOVA_CHARGE_PARTICLE, 40, ModParticles.RONOVA_TRAIL_PARTICLE, 20,
                 ModParticles.RONOVA_EYE_PARTICLE, 40, ModParticles.SCARY_RONOVA_EYE_PARTICLE, 80, ModParticles.PUSH_PARTICLE, 10);
         lives.forEach((type, life) -> {
             client.getParticles().clear();

@@ -27,7 +27,7 @@ public class RonovaAttackGoal extends class_1352 {
     /**
      * Rebuilt on every tick, so it only ever holds the eyes that are alive at that moment.
      */
-    private Set<RonovaEyeEntity> EYES = new HashSet<>();
+    private Set<RonovaEyeEntity> eyes = new HashSet<>();
     private final RonovaEntity mob;
     private int cooldown;
     private int tpCooldown;
@@ -38,7 +38,7 @@ public class RonovaAttackGoal extends class_1352 {
     private boolean isAttacking;
     private boolean isTpAttacking;
     private boolean isSlashAttacking;
-    private boolean isSummonning;
+    private boolean isSummoning;
     private boolean areSummonsAlive;
     private int summonCooldown;
 
@@ -69,7 +69,7 @@ public class RonovaAttackGoal extends class_1352 {
         this.isAttacking = false;
         this.isTpAttacking = false;
         this.isSlashAttacking = false;
-        this.isSummonning = false;
+        this.isSummoning = false;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RonovaAttackGoal extends class_1352 {
         this.isAttacking = false;
         this.isTpAttacking = false;
         this.isSlashAttacking = false;
-        this.isSummonning = false;
+        this.isSummoning = false;
     }
 
     @Override
@@ -100,23 +100,23 @@ public class RonovaAttackGoal extends class_1352 {
             return;
         }
 
-        this.EYES.clear();
+        this.eyes.clear();
 
         // Scans a box that extends 128 blocks around the boss. Eyes owned by other bosses are
         // skipped, so summoning waits only for this boss's own eyes to die.
-        for (RonovaEyeEntity i : this.mob.method_37908().method_8390(RonovaEyeEntity.class, this.mob.method_5829().method_1014(128),
+        for (RonovaEyeEntity eye : this.mob.method_37908().method_8390(RonovaEyeEntity.class, this.mob.method_5829().method_1014(128),
                 (e) -> (e.method_5805() && null != e.getRonovaBoss()))) {
-            if (i.getRonovaBoss().equals(this.mob)) {
-                EYES.add(i);
+            if (eye.getRonovaBoss().equals(this.mob)) {
+                eyes.add(eye);
             }
         }
-        this.areSummonsAlive = !EYES.isEmpty();
+        this.areSummonsAlive = !eyes.isEmpty();
 
 
         this.mob.method_5988().method_6226(livingEntity, 30.0f, 30.0f);
         // This is a squared distance, so 1000.0 means about 31.6 blocks and 10000.0 means 100
         // blocks.
-        double d = this.mob.method_5649(livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321());
+        double distanceSq = this.mob.method_5649(livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321());
 
         if (!this.isTpAttacking && !this.isSlashAttacking && !this.isAttacking && !this.areSummonsAlive) {
             if (this.summonCooldown > 0) {
@@ -125,31 +125,31 @@ public class RonovaAttackGoal extends class_1352 {
             // Countdowns stop at 0, so from 40 down the attack method is called on every tick. It
             // starts the wind-up at exactly 40 and acts at exactly 0, even if the target has moved
             // out of range since the wind-up began.
-            if (this.summonCooldown <= 40 && (d <= 1000.0 || this.isSummonning)) {
+            if (this.summonCooldown <= 40 && (distanceSq <= 1000.0 || this.isSummoning)) {
                 summonEyes();
             }
         }
 
-        if (!this.isTpAttacking && !this.isSlashAttacking && !this.isSummonning) {
+        if (!this.isTpAttacking && !this.isSlashAttacking && !this.isSummoning) {
             if (this.cooldown > 0) {
                 this.cooldown--;
             }
-            if (this.cooldown <= 40 && d <= 10000.0) {
+            if (this.cooldown <= 40 && distanceSq <= 10000.0) {
                 shoot(livingEntity);
             }
         }
 
-        if (!this.isTpAttacking && !this.isAttacking && !this.isSummonning) {
+        if (!this.isTpAttacking && !this.isAttacking && !this.isSummoning) {
             if (this.slashCooldown > 0) {
                 this.slashCooldown--;
             }
             // The slash winds up for 25 ticks before it fires.
-            if (this.slashCooldown <= 25 && d <= 10000.0) {
+            if (this.slashCooldown <= 25 && distanceSq <= 10000.0) {
                 slashShoot(livingEntity);
             }
         }
 
-        if (!this.isTpAttacking && !this.isSlashAttacking && !this.isSummonning) {
+        if (!this.isTpAttacking && !this.isSlashAttacking && !this.isSummoning) {
             if (this.tpCooldown > 0) {
                 this.tpCooldown--;
             }
@@ -205,7 +205,7 @@ public class RonovaAttackGoal extends class_1352 {
         // Entities are spawned only on the server side.
         if (!mob.method_37908().field_9236) {
             if (summonCooldown == 40) {
-                this.isSummonning = true;
+                this.isSummoning = true;
                 mob.triggerSummonAttackAnimation();
             }
             if (summonCooldown == 0) {
@@ -221,10 +221,10 @@ public class RonovaAttackGoal extends class_1352 {
                             mob.method_23321() - 20 + random.method_43048(41));
                     mob.method_37908().method_8649(eyeEntity);
                 }
-                // isSummonning is cleared only here, so the wind-up flag stays set until the eyes
+                // isSummoning is cleared only here, so the wind-up flag stays set until the eyes
                 // actually spawn.
                 summonCooldown = 300;
-                this.isSummonning = false;
+                this.isSummoning = false;
             }
         }
     }

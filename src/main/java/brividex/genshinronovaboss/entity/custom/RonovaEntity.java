@@ -75,7 +75,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
     /**
      * Rebuilt from scratch every tick, so it only holds eyes found in range that tick.
      */
-    private Set<RonovaEyeEntity> EYES = new HashSet<>();
+    private Set<RonovaEyeEntity> eyes = new HashSet<>();
 
     public static final class_2960 BOSS_STATE_PACKET_ID = new class_2960("genshinronovaboss", "boss_state_packet");
 
@@ -189,12 +189,12 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
         }
 
         updateBossBar();
-        EYES.clear();
+        eyes.clear();
         for (RonovaEyeEntity eye : method_37908().method_8390(RonovaEyeEntity.class, this.method_5829().method_1014(128.0), e -> e.method_5805() && e.getRonovaBoss() != null)) {
             // Only eyes whose boss is this entity count; eyes of another boss in range are
             // skipped.
             if (eye.getRonovaBoss().equals(this)) {
-                EYES.add(eye);
+                eyes.add(eye);
                 if (method_37908() instanceof class_3218 serverWorld) {
                     // Draw a particle line from the boss to each linked eye
                     class_243 eyePos = eye.method_33571();
@@ -224,14 +224,14 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
             }
         }
         // The sphere particles are only drawn on the client, so this has visible effect only where
-        // EYES is filled on the client.
-        if (!EYES.isEmpty()) {
+        // the eyes set is filled on the client.
+        if (!eyes.isEmpty()) {
             tryCreatingShield();
         }
 
         // Shield state follows the eyes found this tick: at least one linked eye means damage is
         // cut and reflected.
-        hasShield = !EYES.isEmpty() ? true : false;
+        hasShield = !eyes.isEmpty() ? true : false;
 
         // Escape is checked only until it has happened once, so the boss tries to escape at most
         // once per life.

@@ -177,13 +177,13 @@ public class RonovaEyeEntity extends class_1314 implements GeoEntity {
 
         if (world instanceof class_3218 serverWorld) {
             class_1297 entity = serverWorld.method_14190(uuid.get());
-            if (entity instanceof RonovaEntity living) {
-                return living;
+            if (entity instanceof RonovaEntity boss) {
+                return boss;
             }
         } else {
             for (class_1297 entity : world.method_8390(RonovaEntity.class, this.method_5829().method_1014(128.0), e -> true)) {
-                if (entity.method_5667().equals(uuid.get()) && entity instanceof RonovaEntity living) {
-                    return living;
+                if (entity.method_5667().equals(uuid.get()) && entity instanceof RonovaEntity boss) {
+                    return boss;
                 }
             }
         }

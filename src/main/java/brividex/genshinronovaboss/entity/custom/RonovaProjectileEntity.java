@@ -65,7 +65,7 @@ public class RonovaProjectileEntity extends class_1665 implements GeoEntity {
         if (!this.method_37908().method_8608() && entityHitResult.method_17782() != this.method_24921()) {
             explode();
             if (!(this.method_37908()).field_9236) {
-                ((class_3218) this.method_37908()).method_14199(ModParticles.RONOVA_PARTICLE, this.method_23317(), this.method_23318(), this.method_23321(), 1, 0.0, 0.0, 0.0, 0.0);
+                ((class_3218) this.method_37908()).method_14199(ModParticles.RONOVA_EXPLOSION_PARTICLE, this.method_23317(), this.method_23318(), this.method_23321(), 1, 0.0, 0.0, 0.0, 0.0);
             }
         }
     }
@@ -107,7 +107,7 @@ public class RonovaProjectileEntity extends class_1665 implements GeoEntity {
                 double offsetX = this.field_5974.method_43058() * 2.0 - 1.0;
                 double offsetY = this.field_5974.method_43058() * 2.0 - 1.0;
                 double offsetZ = this.field_5974.method_43058() * 2.0 - 1.0;
-                this.method_37908().method_8406(ModParticles.RONOVA_PARTICLE,
+                this.method_37908().method_8406(ModParticles.RONOVA_EXPLOSION_PARTICLE,
                         this.method_23317(), this.method_23318(), this.method_23321(),
                         offsetX * 0.2, offsetY * 0.2, offsetZ * 0.2);
             }
