@@ -74,7 +74,7 @@ public class RonovaExplosionUtil {
                         // Halves 30 to 15; vertical lift below still applies, only horizontal push
                         // is zeroed.
                         entityDamage /= 2;
-                    };
+                    }
                 }
 
                 entity.method_5643(world.method_48963().method_48819(null, sourceEntity), entityDamage);

@@ -50,7 +50,7 @@ public class RonovaSlashProjectileModel extends GeoModel<RonovaSlashProjectile> 
 
         // Three quarter turns, about 4.71 rad, are added on top of -yaw, the same as turning by
         // -pi/2.
-        bone.setRotY((float) (-yaw - 1.57079F - 1.57079F - 1.57079F)); // Drehung um Y-Achse (horizontale Richtung)
+        bone.setRotY(-yaw - 1.57079F - 1.57079F - 1.57079F); // Drehung um Y-Achse (horizontale Richtung)
         bone.setRotZ(pitch); // Neigung nach oben/unten
     }
 

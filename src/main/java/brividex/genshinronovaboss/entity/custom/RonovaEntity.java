@@ -158,7 +158,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
         this.field_6201.method_6277(1, new RonovaAttackGoal(this));
         this.field_6201.method_6277(2, new class_1361(this, class_1657.class, 10.0F));
         this.field_6201.method_6277(3, new class_1376(this));
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(2, new class_1400(this, class_1657.class, false));
         this.field_6185.method_6277(3, new class_1400(this, class_1646.class, true));
     }
@@ -231,7 +231,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
 
         // Shield state follows the eyes found this tick: at least one linked eye means damage is
         // cut and reflected.
-        hasShield = !eyes.isEmpty() ? true : false;
+        hasShield = !eyes.isEmpty();
 
         // Escape is checked only until it has happened once, so the boss tries to escape at most
         // once per life.
@@ -329,10 +329,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
             // the world, so it is never lost.
             if (elytraStack.method_7909() instanceof class_1770) {
                 player.method_5673(class_1304.field_6174, class_1799.field_8037);
-                boolean added = player.method_31548().method_7394(elytraStack);
-                if (added) {
-                    return;
-                } else {
+                if (!player.method_31548().method_7394(elytraStack)) {
                     player.method_7328(elytraStack, false);
                 }
 
@@ -355,7 +352,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
                     class_2680 state = serverWorld.method_8320(pos);
                     // Air is skipped and the one block kind excluded here is never broken.
                     if (!state.method_26215() && !state.method_27852(class_2246.field_9987)) {
-                        serverWorld.method_8652(pos, net.minecraft.class_2246.field_10124.method_9564(), 3);
+                        serverWorld.method_8652(pos, class_2246.field_10124.method_9564(), 3);
                         // Marks the position for an update to the players watching.
                         serverWorld.method_14178().method_14128(pos);
                     }
@@ -400,7 +397,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
             }
 
             // The boss hovers 3 blocks above the ground block it finds.
-            double targetY = groundY + 2 + 1.0;
+            double targetY = groundY + 3.0;
 
             double currentY = this.method_23318();
             if (Math.abs(currentY - targetY) > 0.1) {
@@ -515,7 +512,6 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
                 );
             }
             entity.field_6037 = true;
-            method_37908().method_8409();
             if (entity instanceof class_1657 player) {
                 player.method_6092(new class_1293(ModEffects.RONOVA_CURSE, 600));
             }
@@ -557,8 +553,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
     }
     @Override
     public boolean method_5757() {
-        // The vector result is discarded; it always returns false.
-        this.method_19538().method_1031(0, 1, 0);
+        // The boss never counts as inside a wall.
         return false;
     }
 
@@ -610,7 +605,7 @@ public class RonovaEntity extends class_1314 implements GeoEntity {
                 if (player instanceof class_3222 serverPlayer) {
                     sendBossState(serverPlayer, false);
 
-                    bossBar.method_14089((class_3222) player);
+                    bossBar.method_14089(serverPlayer);
                 }
             }
         }

@@ -145,9 +145,7 @@ public class RonovaEyeEntity extends class_1314 implements GeoEntity {
 
         // Bounds are floored and inclusive. For example, a box spanning x 1.0 to 2.0 clears
         // columns 1 and 2.
-        int minX = (int) Math.floor(box.field_1323);
-
-        for (int x = minX; x <= (int) Math.floor(box.field_1320); x++) {
+        for (int x = (int) Math.floor(box.field_1323); x <= (int) Math.floor(box.field_1320); x++) {
             for (int y = (int) Math.floor(box.field_1322); y <= (int) Math.floor(box.field_1325); y++) {
                 for (int z = (int) Math.floor(box.field_1321); z <= (int) Math.floor(box.field_1324); z++) {
                     class_2338 pos = new class_2338(x, y, z);
@@ -198,8 +196,7 @@ public class RonovaEyeEntity extends class_1314 implements GeoEntity {
     private void updateFlightHeight() {
         if (this.method_37908().method_8608() || getRonovaBoss() == null) return;
 
-        int ronovaY = (int) getRonovaBoss().method_23318();
-        double targetY = ronovaY;
+        double targetY = (int) getRonovaBoss().method_23318();
         double currentY = this.method_23318();
 
         // Vertical speed is 10% of the gap: a 5-block gap gives 0.5 per tick. Within 0.1 of the

@@ -7,11 +7,9 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1665;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_239;
 import net.minecraft.class_3218;
-import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 
 import brividex.genshinronovaboss.entity.ModEntities;
@@ -64,9 +62,7 @@ public class RonovaProjectileEntity extends class_1665 implements GeoEntity {
         // Skips the owner so the projectile never detonates on whoever fired it.
         if (!this.method_37908().method_8608() && entityHitResult.method_17782() != this.method_24921()) {
             explode();
-            if (!(this.method_37908()).field_9236) {
-                ((class_3218) this.method_37908()).method_14199(ModParticles.RONOVA_EXPLOSION_PARTICLE, this.method_23317(), this.method_23318(), this.method_23321(), 1, 0.0, 0.0, 0.0, 0.0);
-            }
+            ((class_3218) this.method_37908()).method_14199(ModParticles.RONOVA_EXPLOSION_PARTICLE, this.method_23317(), this.method_23318(), this.method_23321(), 1, 0.0, 0.0, 0.0, 0.0);
         }
     }
 
@@ -75,9 +71,6 @@ public class RonovaProjectileEntity extends class_1665 implements GeoEntity {
         super.method_7488(hitResult);
         // Base handling runs first; then a block hit detonates on the server.
         if (!this.method_37908().method_8608() && hitResult.method_17783() == class_239.class_240.field_1332) {
-            class_3965 blockHitResult = (class_3965) hitResult;
-            class_2338 pos = blockHitResult.method_17777();
-            method_37908().method_8320(pos);
             explode();
         }
     }
@@ -86,7 +79,7 @@ public class RonovaProjectileEntity extends class_1665 implements GeoEntity {
         class_1937 world = this.method_37908();
         if (!world.method_8608()) {
             RonovaExplosionUtil.createShieldBreakingExplosion(
-                    (class_3218) this.method_37908(),
+                    (class_3218) world,
                     this.method_24921(),
                     this.method_19538()
             );
@@ -119,9 +112,6 @@ public class RonovaProjectileEntity extends class_1665 implements GeoEntity {
         super.method_5773();
         explodeOnHit();
         this.method_5875(true);
-        if (!this.method_37908().field_9236) {
-            class_3218 serverWorld = (class_3218) this.method_37908();
-        }
         // One trail particle per tick, with 0.05 spread on each axis.
         if (this.method_37908() instanceof class_3218 serverWorld) {
             serverWorld.method_14199(ModParticles.RONOVA_TRAIL_PARTICLE,

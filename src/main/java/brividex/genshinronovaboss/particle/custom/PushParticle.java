@@ -27,7 +27,7 @@ public class PushParticle extends class_4003 {
     public void method_3070() {
         super.method_3070();
         // Size grows by one per tick of age, reaching 10 at the end of a 10-tick life.
-        this.field_17867 = 0f + 1f * (float)this.field_3866;
+        this.field_17867 = this.field_3866;
         // Alpha falls linearly with age, e.g. age 5 of 10 gives 0.5, and reaches 0 at death.
         this.field_3841 = 1f - ((float)field_3866 / (float) field_3847);
     }

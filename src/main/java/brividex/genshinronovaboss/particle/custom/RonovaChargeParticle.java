@@ -27,7 +27,7 @@ public class RonovaChargeParticle extends class_4003 {
         super.method_3070();
 
         // Grows 0.03 per tick, e.g. age 20 gives 0.6 and age 40 gives 1.2.
-        this.field_17867 = (float) (0.0f + 0.03f * (float)this.field_3866);
+        this.field_17867 = 0.03f * this.field_3866;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class RonovaExplosionParticle extends class_4003 {
         if(this.field_3866 < this.field_3847) {
             this.field_3841 = 1.0f - ((float) field_3866 / field_3847);
             // Size grows 0.05 per tick, e.g. age 20 gives 5.0.
-            this.field_17867 = (float) (4f + (1f * field_3866) * 0.05f);
+            this.field_17867 = 4f + field_3866 * 0.05f;
         }
     }
 
