@@ -27,6 +27,6 @@ public class ModItemGroups {
      * Logs only. Loading this class is what runs the static registration.
      */
     public static void registerItemGroups() {
-        GenshinRonovaBoss.LOGGER.info("Registering Item Groups" + "genshinronovaboss");
+        GenshinRonovaBoss.LOGGER.info("Registering Item Groups" + GenshinRonovaBoss.MOD_ID);
     }
 }

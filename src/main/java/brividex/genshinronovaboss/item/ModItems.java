@@ -39,6 +39,6 @@ public class ModItems {
      * Logs only. Touching this class triggers the static field registrations.
      */
     public static void registerItems() {
-        GenshinRonovaBoss.LOGGER.info("Registering Items For " + "genshinronovaboss");
+        GenshinRonovaBoss.LOGGER.info("Registering Items For " + GenshinRonovaBoss.MOD_ID);
     }
 }
